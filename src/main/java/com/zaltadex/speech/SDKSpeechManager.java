@@ -17,9 +17,9 @@ public class SDKSpeechManager {
 	 * Returns one shared instance; the context is used only when the instance is first created,
 	 * and later arguments are ignored.
 	 */
-	public static SDKSpeechManager getSDKSpeechManager(Context mContext) {
+	public static SDKSpeechManager getSDKSpeechManager(Context context) {
 		if(mSDKSpeechManager == null) {
-			mSDKSpeechManager = new SDKSpeechManager(mContext);
+			mSDKSpeechManager = new SDKSpeechManager(context);
 		}
 		return mSDKSpeechManager;
 	}
