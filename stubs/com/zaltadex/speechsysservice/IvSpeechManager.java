@@ -8,8 +8,8 @@ public class IvSpeechManager {
 	public interface SpeechCallback {
 		void onStartCompleted();
 		void onExit();
-		void onWake(String s);
-		void onRecog(String s);
+		void onWake(String action);
+		void onRecog(String content);
 	}
 
 	private static boolean sRunning;

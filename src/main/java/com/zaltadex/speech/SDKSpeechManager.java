@@ -90,21 +90,21 @@ public class SDKSpeechManager {
 		}
 		
 		@Override
-		public void onWake(String s) {
+		public void onWake(String action) {
         	//唤醒词唤醒
-        	Log.w(TAG,"onWake " + "s="+ s +" ; (mSpeechEventCallback!=null) ? " + 
+        	Log.w(TAG,"onWake " + "s="+ action +" ; (mSpeechEventCallback!=null) ? " + 
             (mSpeechEventCallback != null));
     		if (mSpeechEventCallback!= null){
-            mSpeechEventCallback.onWake(s);
+            mSpeechEventCallback.onWake(action);
         	}
 		}
 		
 		@Override
-		public void onRecog(String s) {
+		public void onRecog(String content) {
 			//识别命令
-    		Log.w(TAG,"onRecog " + "s=" + s +" ; (mSpeechEventCallback!=null) ? " +(mSpeechEventCallback != null));
+    		Log.w(TAG,"onRecog " + "s=" + content +" ; (mSpeechEventCallback!=null) ? " +(mSpeechEventCallback != null));
             if (mSpeechEventCallback!=null){
-        		mSpeechEventCallback.onRecog(s);
+        		mSpeechEventCallback.onRecog(content);
             }
 		}
 		}; 
